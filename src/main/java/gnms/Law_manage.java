@@ -35,8 +35,6 @@ import rojerusan.RSTableMetro;
  */
 public class Law_manage extends JFrame {
 
-    DefaultTableModel model;
-
     public Law_manage() {
         initComponents();
         setlawToTable();
@@ -47,7 +45,7 @@ public class Law_manage extends JFrame {
             PreparedStatement pst = con.prepareStatement("select * from law");
             ResultSet rs = pst.executeQuery();
 
-            model = (DefaultTableModel) table.getModel();
+            DefaultTableModel model = (DefaultTableModel) table.getModel();
             model.setRowCount(0);
             while (rs.next()) {
                 model.addRow(new Object[] { rs.getInt("law_id"), rs.getString("law_name"), rs.getString("description") });

@@ -37,8 +37,6 @@ import rojerusan.RSTableMetro;
  */
 public class Law_manage_search extends JFrame {
 
-    DefaultTableModel model;
-
     public Law_manage_search() {
         initComponents();
         setlawToTable();
@@ -56,7 +54,7 @@ public class Law_manage_search extends JFrame {
      * Replaces the table's rows with the result's; returns false when it had none.
      */
     private boolean showRows(ResultSet rs) throws SQLException {
-        model = (DefaultTableModel) table.getModel();
+        DefaultTableModel model = (DefaultTableModel) table.getModel();
         model.setRowCount(0);
         while (rs.next()) {
             model.addRow(new Object[] { rs.getInt("law_id"), rs.getString("law_name"), rs.getString("description") });

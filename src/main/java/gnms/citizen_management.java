@@ -35,8 +35,6 @@ import rojerusan.RSTableMetro;
  */
 public class citizen_management extends JFrame {
 
-    DefaultTableModel model;
-
     public citizen_management() {
         initComponents();
         setcitizenToTable();
@@ -47,7 +45,7 @@ public class citizen_management extends JFrame {
             PreparedStatement pst = con.prepareStatement("select * from citizen");
             ResultSet rs = pst.executeQuery();
 
-            model = (DefaultTableModel) table.getModel();
+            DefaultTableModel model = (DefaultTableModel) table.getModel();
             model.setRowCount(0);
             while (rs.next()) {
                 model.addRow(new Object[] { rs.getInt("citizen_id"), rs.getString("citizen_nic"), rs.getString("full_name") });
