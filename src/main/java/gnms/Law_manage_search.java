@@ -47,6 +47,7 @@ public class Law_manage_search extends JFrame {
             showRows(con.prepareStatement("select * from law").executeQuery());
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 

@@ -51,8 +51,8 @@ public class familysearch extends JFrame {
     }
 
     /**
-     * Reloads every family into the table, replacing the current rows. Failures are only printed,
-     * so the table may be left empty.
+     * Reloads every family into the table, replacing the current rows. A failure is shown with the
+     * driver's message and leaves the rows as they were.
      */
     public void setfamilyToTable() {
         try (Connection con = DB.getConnection()) {
@@ -78,6 +78,7 @@ public class familysearch extends JFrame {
 
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, e.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
         }
     }
 

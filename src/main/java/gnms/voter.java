@@ -211,12 +211,10 @@ public class voter extends JFrame {
 
         boolean isdeleted = false;
 
-        // This method runs without validation, and parseInt sits outside the try, so a blank or
-        // non-numeric ID field throws NumberFormatException to the caller instead of returning
-        // false.
-        this.voterid = Integer.parseInt(voterIdField.getText());
-       
+        // This method runs without validation; a blank or non-numeric ID field fails inside the
+        // try and returns false.
         try (Connection con = DB.getConnection()) {
+            this.voterid = Integer.parseInt(voterIdField.getText());
 
             String sql = "DELETE FROM voter WHERE voter_id = ?";
             PreparedStatement pst = con.prepareStatement(sql);
@@ -705,7 +703,7 @@ public class voter extends JFrame {
     }
 
     private void jLabel8MouseExited(MouseEvent evt) {
-        jLabel8.setForeground(Color.WHITE);
+        jLabel8.setForeground(Color.BLACK);
     }
 
     private void jLabel11MouseClicked(MouseEvent evt) {
@@ -717,7 +715,7 @@ public class voter extends JFrame {
     }
 
     private void jLabel11MouseExited(MouseEvent evt) {
-        jLabel11.setForeground(Color.WHITE);
+        jLabel11.setForeground(Color.BLACK);
     }
 
     private void jLabel1MouseEntered(MouseEvent evt) {

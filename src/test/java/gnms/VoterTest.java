@@ -5,13 +5,18 @@ import static gnms.Gui.press;
 import static gnms.Gui.query;
 import static gnms.Gui.type;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.toedter.calendar.JDateChooser;
 
+import java.awt.Color;
+import java.awt.event.MouseEvent;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -87,6 +92,20 @@ class VoterTest {
                 "Are You sure You Want To Delete This Record?", "The User Deleted Successfully");
         assertEquals(List.of("0"), query("SELECT COUNT(*) FROM voter"));
         assertEquals(0, rows());
+    }
+
+    @Test
+    void closeAndMinimizeStayVisibleAfterHover() throws Exception {
+        Color panel = Gui.<JPanel>field(frame, "jPanel14").getBackground();
+        for (String name : new String[] { "jLabel8", "jLabel11" }) {
+            JLabel label = Gui.field(frame, name);
+            SwingUtilities.invokeAndWait(() -> {
+                for (int id : new int[] { MouseEvent.MOUSE_ENTERED, MouseEvent.MOUSE_EXITED }) {
+                    label.dispatchEvent(new MouseEvent(label, id, 0, 0, 1, 1, 0, false));
+                }
+            });
+            assertNotEquals(panel.getRGB(), label.getForeground().getRGB(), name);
+        }
     }
 
     @Test
