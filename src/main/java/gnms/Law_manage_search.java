@@ -69,15 +69,15 @@ public class Law_manage_search extends JFrame {
         jPanel2 = new JPanel();
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
-        add = new JButton();
+        searchButton = new JButton();
         clear = new JButton();
         jLabel7 = new JLabel();
-        id = new JTextField();
+        searchValueField = new JTextField();
         jLabel2 = new JLabel();
         jPanel3 = new JPanel();
         jLabel5 = new JLabel();
         jLabel8 = new JLabel();
-        search = new JComboBox<>();
+        fieldComboBox = new JComboBox<>();
         jLabel9 = new JLabel();
         jPanel14 = new JPanel();
         jScrollPane1 = new JScrollPane();
@@ -114,13 +114,13 @@ public class Law_manage_search extends JFrame {
 
         jPanel2.add(jPanel1, new AbsoluteConstraints(0, 0, 90, 40));
 
-        add.setText("SEARCH");
-        add.addActionListener(new ActionListener() {
+        searchButton.setText("SEARCH");
+        searchButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                addActionPerformed(evt);
+                searchButtonActionPerformed(evt);
             }
         });
-        jPanel2.add(add, new AbsoluteConstraints(400, 110, 90, 30));
+        jPanel2.add(searchButton, new AbsoluteConstraints(400, 110, 90, 30));
 
         clear.setText("CLEAR");
         clear.addActionListener(new ActionListener() {
@@ -134,7 +134,7 @@ public class Law_manage_search extends JFrame {
         jLabel7.setText("Select Field");
         jPanel2.add(jLabel7, new AbsoluteConstraints(330, 50, 140, 20));
 
-        jPanel2.add(id, new AbsoluteConstraints(510, 70, 240, 30));
+        jPanel2.add(searchValueField, new AbsoluteConstraints(510, 70, 240, 30));
 
         jLabel2.setFont(new Font("Segoe UI", 1, 24)); // NOI18N
         jLabel2.setForeground(new Color(255, 255, 255));
@@ -180,8 +180,8 @@ public class Law_manage_search extends JFrame {
         });
         jPanel2.add(jLabel8, new AbsoluteConstraints(970, 0, -1, 20));
 
-        search.setModel(new DefaultComboBoxModel<>(new String[] { "<-Select->", "Law ID", "Law Name", "Description" }));
-        jPanel2.add(search, new AbsoluteConstraints(330, 70, 150, 30));
+        fieldComboBox.setModel(new DefaultComboBoxModel<>(new String[] { "<-Select->", "Law ID", "Law Name", "Description" }));
+        jPanel2.add(fieldComboBox, new AbsoluteConstraints(330, 70, 150, 30));
 
         jLabel9.setForeground(new Color(255, 255, 255));
         jLabel9.setText("Enter a value to search");
@@ -216,9 +216,9 @@ public class Law_manage_search extends JFrame {
         dispose();
     }
 
-    private void addActionPerformed(ActionEvent evt) {
-        String selectedField = search.getSelectedItem().toString();
-        String searchValue = id.getText().trim();
+    private void searchButtonActionPerformed(ActionEvent evt) {
+        String selectedField = fieldComboBox.getSelectedItem().toString();
+        String searchValue = searchValueField.getText().trim();
 
         if (selectedField.equals("<-Select->")) {
             JOptionPane.showMessageDialog(null, "Please select a field to search!", "Warning", JOptionPane.WARNING_MESSAGE);
@@ -253,7 +253,7 @@ public class Law_manage_search extends JFrame {
     }
 
     private void clearActionPerformed(ActionEvent evt) {
-        id.setText("");
+        searchValueField.setText("");
         setlawToTable();
     }
 
@@ -297,7 +297,7 @@ public class Law_manage_search extends JFrame {
         });
     }
 
-    private JButton add;
+    private JButton searchButton;
     private JButton clear;
     private JLabel jLabel1;
     private JLabel jLabel2;
@@ -310,7 +310,7 @@ public class Law_manage_search extends JFrame {
     private JPanel jPanel2;
     private JPanel jPanel3;
     private JScrollPane jScrollPane1;
-    private JTextField id;
+    private JTextField searchValueField;
     private RSTableMetro table;
-    private JComboBox<String> search;
+    private JComboBox<String> fieldComboBox;
 }

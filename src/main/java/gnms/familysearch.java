@@ -95,15 +95,15 @@ public class familysearch extends JFrame {
         jPanel2 = new JPanel();
         jPanel1 = new JPanel();
         jLabel1 = new JLabel();
-        add = new JButton();
+        searchButton = new JButton();
         clear = new JButton();
         jLabel7 = new JLabel();
-        id = new JTextField();
+        searchValueField = new JTextField();
         jLabel2 = new JLabel();
         jPanel3 = new JPanel();
         jLabel5 = new JLabel();
         jLabel8 = new JLabel();
-        search = new JComboBox<>();
+        fieldComboBox = new JComboBox<>();
         jLabel9 = new JLabel();
         jPanel14 = new JPanel();
         jScrollPane1 = new JScrollPane();
@@ -163,13 +163,13 @@ public class familysearch extends JFrame {
 
         jPanel2.add(jPanel1, new AbsoluteConstraints(0, 0, 90, 40));
 
-        add.setText("SEARCH");
-        add.addActionListener(new ActionListener() {
+        searchButton.setText("SEARCH");
+        searchButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                addActionPerformed(evt);
+                searchButtonActionPerformed(evt);
             }
         });
-        jPanel2.add(add, new AbsoluteConstraints(400, 110, 90, 30));
+        jPanel2.add(searchButton, new AbsoluteConstraints(400, 110, 90, 30));
 
         clear.setText("CLEAR");
         clear.addActionListener(new ActionListener() {
@@ -183,8 +183,8 @@ public class familysearch extends JFrame {
         jLabel7.setText("Select Field");
         jPanel2.add(jLabel7, new AbsoluteConstraints(330, 50, 140, 20));
 
-        id.setPreferredSize(new Dimension(64, 26));
-        jPanel2.add(id, new AbsoluteConstraints(510, 70, 240, 30));
+        searchValueField.setPreferredSize(new Dimension(64, 26));
+        jPanel2.add(searchValueField, new AbsoluteConstraints(510, 70, 240, 30));
 
         jLabel2.setFont(new Font("Segoe UI", 1, 24)); // NOI18N
         jLabel2.setForeground(new Color(255, 255, 255));
@@ -241,10 +241,10 @@ public class familysearch extends JFrame {
         jPanel2.add(jLabel8, new AbsoluteConstraints(970, 0, -1, 20));
 
         // These strings are compared literally by the placeholder check and the switch in
-        // addActionPerformed, so renaming one needs the same change there.
-        search.setModel(new DefaultComboBoxModel<>(new String[] { "<-Select->", "Family ID", "Family Head ID",
+        // searchButtonActionPerformed, so renaming one needs the same change there.
+        fieldComboBox.setModel(new DefaultComboBoxModel<>(new String[] { "<-Select->", "Family ID", "Family Head ID",
                 "Address", "Total Members", "Monthly Income" }));
-        jPanel2.add(search, new AbsoluteConstraints(330, 70, 150, 30));
+        jPanel2.add(fieldComboBox, new AbsoluteConstraints(330, 70, 150, 30));
 
         jLabel9.setForeground(new Color(255, 255, 255));
         jLabel9.setText("Enter a value to search");
@@ -255,7 +255,7 @@ public class familysearch extends JFrame {
 
         // The four null rows are placeholders; both loaders clear them with setRowCount(0) before
         // adding data. Column order here must match the Object[] order used in setfamilyToTable
-        // and addActionPerformed.
+        // and searchButtonActionPerformed.
         table.setModel(new DefaultTableModel(
                 new Object[][] {
                         { null, null, null, null, null },
@@ -325,12 +325,12 @@ public class familysearch extends JFrame {
         dispose();
     }
 
-    private void addActionPerformed(ActionEvent evt) {
+    private void searchButtonActionPerformed(ActionEvent evt) {
         // getSelectedItem can return null if the combo model is empty; it is mapped to "" so the
         // next check rejects it.
-        String selectedField = (search.getSelectedItem() != null) ? search.getSelectedItem().toString() : "";
+        String selectedField = (fieldComboBox.getSelectedItem() != null) ? fieldComboBox.getSelectedItem().toString() : "";
         // Trimming makes a whitespace-only entry count as empty and lets " 12 " parse as 12.
-        String searchValue = id.getText().trim();
+        String searchValue = searchValueField.getText().trim();
 
         if (selectedField.isEmpty() || selectedField.equals("<-Select->")) {
             JOptionPane.showMessageDialog(null, "Please select a field to search!", "Warning", JOptionPane.WARNING_MESSAGE);
@@ -441,7 +441,7 @@ public class familysearch extends JFrame {
      * Resets only the text field; the selected field stays and the full list is reloaded.
      */
     private void clearActionPerformed(ActionEvent evt) {
-        id.setText("");
+        searchValueField.setText("");
         setfamilyToTable();
     }
 
@@ -517,7 +517,7 @@ public class familysearch extends JFrame {
         });
     }
 
-    private JButton add;
+    private JButton searchButton;
     private JButton clear;
     private JLabel jLabel1;
     private JLabel jLabel2;
@@ -530,7 +530,7 @@ public class familysearch extends JFrame {
     private JPanel jPanel2;
     private JPanel jPanel3;
     private JScrollPane jScrollPane1;
-    private JTextField id;
+    private JTextField searchValueField;
     private RSTableMetro table;
-    private JComboBox<String> search;
+    private JComboBox<String> fieldComboBox;
 }

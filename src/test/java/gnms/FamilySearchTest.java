@@ -62,7 +62,7 @@ class FamilySearchTest {
         search(frame, "Family Head ID", "20");
         assertEquals(List.of(2), ids(frame));
         press(frame, "clear");
-        assertEquals("", Gui.<javax.swing.JTextField>field(frame, "id").getText());
+        assertEquals("", Gui.<javax.swing.JTextField>field(frame, "searchValueField").getText());
         assertEquals(List.of(1, 2, 12), ids(frame));
     }
 }

@@ -86,10 +86,10 @@ final class Gui {
 
     /** Picks the field and value on a search screen and presses SEARCH. */
     static List<String> search(Object frame, String field, String value, String... answers) throws Exception {
-        JComboBox<?> box = field(frame, "search");
+        JComboBox<?> box = field(frame, "fieldComboBox");
         SwingUtilities.invokeAndWait(() -> box.setSelectedItem(field));
-        type(frame, "id", value);
-        return press(frame, "add", answers);
+        type(frame, "searchValueField", value);
+        return press(frame, "searchButton", answers);
     }
 
     /** The first column of the frame's table. */
