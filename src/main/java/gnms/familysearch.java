@@ -32,7 +32,6 @@ import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.WindowConstants;
 import javax.swing.table.DefaultTableModel;
-import javax.swing.table.TableModel;
 
 import org.netbeans.lib.awtextra.AbsoluteConstraints;
 import org.netbeans.lib.awtextra.AbsoluteLayout;
@@ -380,7 +379,7 @@ public class familysearch extends JFrame {
                     // Income is bound as BigDecimal so a value such as "2500.50" is compared
                     // without double rounding; this branch fills the Income column with
                     // BigDecimal, while setfamilyToTable fills it with Double.
-                    pst.setBigDecimal(1, new java.math.BigDecimal(searchValue));
+                    pst.setBigDecimal(1, new BigDecimal(searchValue));
                 } else {
                     // Integer.parseInt rejects decimals such as "12.5", letters and values beyond
                     // the int range, all as NumberFormatException.
@@ -433,8 +432,6 @@ public class familysearch extends JFrame {
 
 
     private void tableMouseClicked(MouseEvent evt) {
-        int rowNUM = table.getSelectedRow();
-        TableModel model = table.getModel();
     }
 
     /**

@@ -14,7 +14,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Types;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.swing.DefaultComboBoxModel;
@@ -77,7 +76,6 @@ public class voter extends JFrame {
                 String nic = rs.getString("citizen_nic");
                 String dis = rs.getString("electoral_district");
                 Date Reg = rs.getDate("registration_date");
-                SimpleDateFormat simple = new SimpleDateFormat("yyyy-MM-DD");
                 String Status = rs.getString("status");
 
                 Object[] obj = { Vode, nic, dis, Reg, Status };
@@ -117,19 +115,17 @@ public class voter extends JFrame {
             pst.setString(2, citizennic);
             pst.setString(3, elect);
             
-            java.util.Date utilDate = registrationDateChooser.getDate();
             // Validation rejects a null date, so this null branch is reached only when the method
             // is called without validation.
-            if (utilDate != null) {
+            if (regdate != null) {
                 // The instant in milliseconds is kept; the driver writes it to the DATE column as
                 // a date only.
-                java.sql.Date sqlDate = new java.sql.Date(utilDate.getTime());
+                java.sql.Date sqlDate = new java.sql.Date(regdate.getTime());
                 pst.setDate(4, sqlDate);
             } else {
                 pst.setNull(4, Types.DATE);
             }
             
-            String status = (String) statusComboBox.getSelectedItem();
             pst.setString(5, status);
 
             // A single-row insert reports 1 on success; any SQLException, including a duplicate
@@ -175,14 +171,12 @@ public class voter extends JFrame {
             pst.setString(1, citizennic);
             pst.setString(2, elect);
             
-            java.util.Date utilDate = registrationDateChooser.getDate();
-            if (utilDate != null) {
-                java.sql.Date sqlDate = new java.sql.Date(utilDate.getTime());
+            if (regdate != null) {
+                java.sql.Date sqlDate = new java.sql.Date(regdate.getTime());
                 pst.setDate(3, sqlDate);
             } else {
                 pst.setNull(3, Types.DATE);
             }
-               String status = (String)statusComboBox.getSelectedItem();
             pst.setString(4, status);
             
             pst.setInt(5, voterid);
