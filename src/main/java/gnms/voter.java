@@ -72,13 +72,13 @@ public class voter extends JFrame {
             // instead of appending duplicates.
             model.setRowCount(0);
             while (rs.next()) {
-                int Vode = rs.getInt("voter_id");
+                int id = rs.getInt("voter_id");
                 String nic = rs.getString("citizen_nic");
                 String dis = rs.getString("electoral_district");
                 Date Reg = rs.getDate("registration_date");
                 String Status = rs.getString("status");
 
-                Object[] obj = { Vode, nic, dis, Reg, Status };
+                Object[] obj = { id, nic, dis, Reg, Status };
                 model.addRow(obj);
             }
 
@@ -604,8 +604,8 @@ public class voter extends JFrame {
         Date date = (Date) model.getValueAt(rowNO, 3);
         registrationDateChooser.setDate(date);
            
-        String Role = model.getValueAt(rowNO, 4).toString().trim();
-        statusComboBox.setSelectedItem(Role);
+        String Status = model.getValueAt(rowNO, 4).toString().trim();
+        statusComboBox.setSelectedItem(Status);
 
     }
 
